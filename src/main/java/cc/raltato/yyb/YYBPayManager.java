@@ -1,0 +1,205 @@
+package cc.raltato.yyb;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import cc.sylerel.framework.bean.AkPayParam;
+import cc.sylerel.openapi.AkSDK;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Keeps pending pay records in SharedPreferences as a single JSON object under "AllOrderId",
+ * mapping order id to a JSON string.
+ */
+public class YYBPayManager {
+	private static final String DKM_YYBORDERIDINFO = "DKMYYBOrderInfo";
+	public static final int YYBPAY_HASORDERID = 0;
+	public static final int YYBPAY_CONSUME_FAILE = -1;
+	public static final int YYBPAY_CONSUME_SUCCESS = 1;
+
+	
+	/**
+	 * Stores or overwrites one order record. If extend is not valid JSON, the record is not
+	 * written, but the map is still saved back.
+	 */
+	public static void AddYYBPayOrderRecord(Context context, String OrderId,
+											String extend, int OrderType) {
+		SharedPreferences sharedPreferences = context
+				.getSharedPreferences(DKM_YYBORDERIDINFO, 0);
+		SharedPreferences.Editor editor = sharedPreferences.edit();
+		// A map is read here and read again below through getYYBOrderRecord. Both copies come from
+		// the same stored string.
+		String mapJson = sharedPreferences.getString("AllOrderId", null);
+
+		Map<String, String> allOrderId;
+		if (mapJson != null && !"".equals(mapJson)) {
+			String tmpJSON = new String(mapJson);
+			// getMapForJson returns null on corrupt JSON, and the put below would then throw.
+			allOrderId = getMapForJson(tmpJSON);
+		} else {
+			allOrderId = new HashMap<String, String>();
+		}
+		Map<String, String> localOrderId = getYYBOrderRecord(context);
+
+		// On re-add, the first ordertime is kept so the record's age is not reset. A stored time
+		// of 0, or a time that cannot be parsed, is replaced with now.
+		if (localOrderId.containsKey(OrderId)) {
+			String OrderInfo = localOrderId.get(OrderId);
+			long OrderTime = 0;
+			try {
+
+				JSONObject localOrderInfo = new JSONObject(OrderInfo);
+				OrderTime = localOrderInfo.optLong("ordertime", 0);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+			JSONObject jsNewOrder = null;
+			try {
+				jsNewOrder = new JSONObject(extend);
+				jsNewOrder.put("ordertype", OrderType);
+				if (OrderTime == 0) {
+					// Time is stored in seconds, for example 1700000000123 ms becomes 1700000000.
+					jsNewOrder.put("ordertime", System.currentTimeMillis() / 1000);
+				} else {
+					jsNewOrder.put("ordertime", OrderTime);
+				}
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+			if (jsNewOrder != null) {
+				allOrderId.put(OrderId, jsNewOrder.toString());
+			}
+		} else {
+			JSONObject jsWallet = null;
+			try {
+				jsWallet = new JSONObject(extend);
+				jsWallet.put("ordertype", OrderType);
+				jsWallet.put("ordertime", System.currentTimeMillis() / 1000);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+			if (jsWallet != null) {
+				allOrderId.put(OrderId, jsWallet.toString());
+			}
+		}
+
+
+
+		JSONObject userJS = new JSONObject(allOrderId);
+
+		editor.putString("AllOrderId", userJS.toString());
+		// commit() writes synchronously, so the record is on disk before the method returns.
+		editor.commit();
+
+	}
+
+	public static void ClearYYBOrderIdRecord(Context context) {
+		SharedPreferences sharedPreferences = context
+				.getSharedPreferences(DKM_YYBORDERIDINFO, 0);
+		SharedPreferences.Editor editor = sharedPreferences.edit();
+		// Clearing writes "", which readers treat the same as a missing key and turn into an empty
+		// map.
+		editor.putString("AllOrderId", "");
+		editor.commit();
+
+	}
+
+	/**
+	 * Returns null, not an empty map, when jsonStr is not a JSON object.
+	 */
+	public static Map<String, String> getMapForJson(String jsonStr) {
+		JSONObject jsonObject;
+		try {
+			jsonObject = new JSONObject(jsonStr);
+
+			Iterator<String> keyIter = jsonObject.keys();
+			String key;
+			String value;
+			Map<String, String> map = new HashMap<String, String>();
+			while (keyIter.hasNext()) {
+				key = (String) keyIter.next();
+				value = jsonObject.getString(key);
+				map.put(key, value);
+			}
+			return map;
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+	private static Map<String, String> getYYBOrderRecord(Context context) {
+		SharedPreferences sharedPreferences = context
+				.getSharedPreferences(DKM_YYBORDERIDINFO, 0);
+		sharedPreferences.edit();
+		String mapJson = sharedPreferences.getString("AllOrderId", null);
+		Map<String, String> allOrderId;
+		if (mapJson != null && !"".equals(mapJson)) {
+			String tmpJSON = new String(mapJson);
+			allOrderId = getMapForJson(tmpJSON);
+		} else {
+			allOrderId = new HashMap<String, String>();
+		}
+		return allOrderId;
+
+	}
+
+	/**
+	 * Replays every stored record as a delivery notice, then clears all records whether or not
+	 * each notice succeeds. Any exception also clears them.
+	 */
+	public static void yybRestoreOrderId() {
+		try {
+			Map<String, String> yybOrderRecord = getYYBOrderRecord(AkSDK
+					.getInstance().getActivity());
+			if (yybOrderRecord != null && yybOrderRecord.size() > 0) {
+				Iterator<Map.Entry<String, String>> iter = yybOrderRecord
+						.entrySet().iterator();
+				while (iter.hasNext()) {
+					Map.Entry<String, String> entry = (Map.Entry<String, String>) iter
+							.next();
+					try {
+						JSONObject extend = new JSONObject(entry.getValue());
+
+						try {
+							String uid = extend.optString("uid", "");
+							String account = extend.optString("account", "");
+							String cpOrderNo = extend.optString("cpOrderNo", "");
+							String orderNo = extend.optString("orderNo", "");
+							String extension = extend.optString("extension", "");
+
+							AkPayParam payParams = new AkPayParam();
+							// The price is parsed from the "account" field. A record with no
+							// numeric account throws, and that single record is skipped.
+							payParams.setPrice(Float.parseFloat(account));
+							payParams.setCpBill(cpOrderNo);
+							payParams.setOrderID(orderNo);
+							payParams.setExtension(extension);
+							YYBGet.notiServer(payParams, "", payParams.getOrderID(), uid, payParams.getPrice()+"" , "");
+						} catch (Exception e) {
+							e.printStackTrace();
+						}
+
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+
+				}
+				ClearYYBOrderIdRecord(AkSDK.getInstance().getActivity());
+				return;
+			}
+		} catch (Exception e) {
+			ClearYYBOrderIdRecord(AkSDK.getInstance().getActivity());
+			e.printStackTrace();
+		}
+
+	}
+
+}
