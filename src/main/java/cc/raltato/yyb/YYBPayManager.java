@@ -176,9 +176,9 @@ public class YYBPayManager {
 							String extension = extend.optString("extension", "");
 
 							AkPayParam payParams = new AkPayParam();
-							// The price is parsed from the "account" field. A record with no
-							// numeric account throws, and that single record is skipped.
-							payParams.setPrice(Float.parseFloat(account));
+							// The price is parsed from the "amount" field. A record with no
+							// numeric amount throws, and that single record is skipped.
+							payParams.setPrice(Float.parseFloat(extend.optString("amount", "")));
 							payParams.setCpBill(cpOrderNo);
 							payParams.setOrderID(orderNo);
 							payParams.setExtension(extension);

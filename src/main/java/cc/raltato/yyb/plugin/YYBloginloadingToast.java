@@ -120,9 +120,8 @@ public class YYBloginloadingToast {
 				activity.runOnUiThread(new Runnable() {
 					public void run() {
 						// Every later tick that is already queued also sees a value below zero.
-						// The sTimer and mDialog null checks keep the cleanup to a single run, but
-						// the callback can fire again.
-						if (timeValue < 0) {
+						// The sTimer null check keeps the cleanup and the callback to a single run.
+						if (timeValue < 0 && sTimer != null) {
 							if (sTimer != null) {
 								sTimer.cancel();
 								sTimer = null;
