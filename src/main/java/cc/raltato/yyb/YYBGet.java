@@ -59,7 +59,7 @@ public class YYBGet {
 	}
 
 	//通知服务器发货
-	public static void notiServer(final AkPayParam param, final String Account, String orderID, String uid,
+	public static void notiServer(final AkPayParam param, final String Account, final String orderID, String uid,
 			String amount, final String payWay) {
 		// Only user_id is sent. The uid, amount and payWay arguments are not used here.
 		SortedMap<String, String> sdkParam = new TreeMap<String, String>();
@@ -68,8 +68,10 @@ public class YYBGet {
 
 			@Override
 			public void onSuccess(JSONObject jsObj) {
-				// Result code 9 carries the order fields from param, not from the server response.
-				// If a put throws, nothing is reported.
+				// The order is delivered, so its pending record goes. Result code 9 carries the
+				// order fields from param, not from the server response. If a put throws, nothing
+				// is reported.
+				YYBPayManager.RemoveYYBPayOrderRecord(AkSDK.getInstance().getActivity(), orderID);
 				try {
 					JSONObject js = new JSONObject();
 					js.put("uid", AkSDKConfig.sNewUid);
@@ -88,9 +90,19 @@ public class YYBGet {
 
 			}
 
-			// A failed delivery notice is silently dropped, with no retry and no callback.
+			// A failed delivery notice is reported as result 10. The pending record is kept, so the
+			// next restore sends the notice again.
 			@Override
 			public void onFaile(String msg) {
+				try {
+					JSONObject js = new JSONObject();
+					js.put("orderNo", orderID);
+					js.put("msg", msg);
+					AkSDK.getInstance().getResultCallback()
+							.onResult(10, js);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 			}
 		});
 

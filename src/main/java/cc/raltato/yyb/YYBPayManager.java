@@ -110,6 +110,14 @@ public class YYBPayManager {
 
 	}
 
+	/** Removes one order record once its delivery notice has been accepted. */
+	public static void RemoveYYBPayOrderRecord(Context context, String OrderId) {
+		Map<String, String> allOrderId = getYYBOrderRecord(context);
+		allOrderId.remove(OrderId);
+		context.getSharedPreferences(DKM_YYBORDERIDINFO, 0).edit()
+				.putString("AllOrderId", new JSONObject(allOrderId).toString()).commit();
+	}
+
 	/**
 	 * Returns null, not an empty map, when jsonStr is not a JSON object.
 	 */
@@ -152,8 +160,9 @@ public class YYBPayManager {
 	}
 
 	/**
-	 * Replays every stored record as a delivery notice, then clears all records whether or not
-	 * each notice succeeds. Any exception also clears them.
+	 * Replays every stored record as a delivery notice. A record is removed only when its notice
+	 * is accepted (see YYBGet.notiServer), so the others are sent again at the next restore. An
+	 * exception outside the per-record handling clears them all.
 	 */
 	public static void yybRestoreOrderId() {
 		try {
@@ -192,7 +201,6 @@ public class YYBPayManager {
 					}
 
 				}
-				ClearYYBOrderIdRecord(AkSDK.getInstance().getActivity());
 				return;
 			}
 		} catch (Exception e) {

@@ -3,6 +3,7 @@ package cc.raltato.yyb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PayTest extends SdkTestCase {
 
 	@Test
-	public void paidOrderIsDeliveredAndKeptAsPending() throws Exception {
+	public void paidOrderIsDeliveredAndItsRecordRemoved() throws Exception {
 		login("9");
 		YSDK.setPaid(true);
 		pay();
@@ -34,10 +35,7 @@ public class PayTest extends SdkTestCase {
 		assertEquals("cp1", js.getString("cpOrderNo"));
 		assertEquals("6.0", js.getString("amount"));
 		assertEquals("ext", js.getString("extension"));
-		JSONObject record = new JSONObject(
-				new JSONObject(records().getString("AllOrderId", "")).getString(js.getString("orderNo")));
-		assertEquals("cp1", record.getString("cpOrderNo"));
-		assertEquals(YYBPayManager.YYBPAY_HASORDERID, record.getInt("ordertype"));
+		assertEquals("{}", records().getString("AllOrderId", ""));
 	}
 
 	@Test
@@ -70,7 +68,7 @@ public class PayTest extends SdkTestCase {
 	}
 
 	@Test
-	public void restoreSendsEachRecordSkipsABadAmountAndClears() throws Exception {
+	public void restoreSendsEachRecordSkipsABadAmountAndKeepsTheUndelivered() throws Exception {
 		login("6");
 		pay();
 		String good = waitFor(AkSDK.PAY_FAIL).getString("orderNo");
@@ -78,14 +76,20 @@ public class PayTest extends SdkTestCase {
 		data.clear();
 		pay();
 		String bad = waitFor(AkSDK.PAY_FAIL).getString("orderNo");
+		codes.clear();
+		data.clear();
 		YYBPayManager.AddYYBPayOrderRecord(activity, good, "{\"orderNo\":\"" + good + "\",\"amount\":\"6.0\"}", 0);
 		YYBPayManager.AddYYBPayOrderRecord(activity, bad, "{\"orderNo\":\"" + bad + "\",\"amount\":\"name6\"}", 0);
+		YYBPayManager.AddYYBPayOrderRecord(activity, "gone", "{\"orderNo\":\"gone\",\"amount\":\"6.0\"}", 0);
 		YYBPayManager.yybRestoreOrderId();
-		assertEquals("", records().getString("AllOrderId", null));
 		assertEquals(good, waitFor(9).getString("orderNo"));
+		assertEquals("gone", waitFor(AkSDK.PAY_FAIL).getString("orderNo"));
 		Thread.sleep(300);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(1, Collections.frequency(codes, 9));
+		JSONObject left = new JSONObject(records().getString("AllOrderId", ""));
+		assertEquals(2, left.length());
+		assertTrue(left.has(bad) && left.has("gone"));
 	}
 
 	private void pay() {
