@@ -39,9 +39,8 @@ public class YYBPayManager {
 
 		Map<String, String> allOrderId;
 		if (mapJson != null && !"".equals(mapJson)) {
-			String tmpJSON = new String(mapJson);
 			// getMapForJson returns null on corrupt JSON, and the put below would then throw.
-			allOrderId = getMapForJson(tmpJSON);
+			allOrderId = getMapForJson(mapJson);
 		} else {
 			allOrderId = new HashMap<String, String>();
 		}
@@ -131,7 +130,7 @@ public class YYBPayManager {
 			String value;
 			Map<String, String> map = new HashMap<String, String>();
 			while (keyIter.hasNext()) {
-				key = (String) keyIter.next();
+				key = keyIter.next();
 				value = jsonObject.getString(key);
 				map.put(key, value);
 			}
@@ -146,12 +145,10 @@ public class YYBPayManager {
 	private static Map<String, String> getYYBOrderRecord(Context context) {
 		SharedPreferences sharedPreferences = context
 				.getSharedPreferences(DKM_YYBORDERIDINFO, 0);
-		sharedPreferences.edit();
 		String mapJson = sharedPreferences.getString("AllOrderId", null);
 		Map<String, String> allOrderId;
 		if (mapJson != null && !"".equals(mapJson)) {
-			String tmpJSON = new String(mapJson);
-			allOrderId = getMapForJson(tmpJSON);
+			allOrderId = getMapForJson(mapJson);
 		} else {
 			allOrderId = new HashMap<String, String>();
 		}
@@ -172,8 +169,7 @@ public class YYBPayManager {
 				Iterator<Map.Entry<String, String>> iter = yybOrderRecord
 						.entrySet().iterator();
 				while (iter.hasNext()) {
-					Map.Entry<String, String> entry = (Map.Entry<String, String>) iter
-							.next();
+					Map.Entry<String, String> entry = iter.next();
 					try {
 						JSONObject extend = new JSONObject(entry.getValue());
 

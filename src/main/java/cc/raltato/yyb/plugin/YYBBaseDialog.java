@@ -37,7 +37,7 @@ public class YYBBaseDialog extends Dialog {
 			
 			getWindow().getDecorView().setSystemUiVisibility(flags);
 
-		};
+		}
 	};
 	
 	

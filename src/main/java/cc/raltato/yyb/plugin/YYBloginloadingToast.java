@@ -88,7 +88,7 @@ public class YYBloginloadingToast {
 			View view = LayoutInflater.from(context).inflate(
 					ResourcesUtil.getLayoutId(context,
 							"dkmsdk_toast_account_loginloading"), null);
-			btn_dkm_swtich_account = (Button) view
+			btn_dkm_swtich_account = view
 					.findViewById(ResourcesUtil.getViewID(context,
 							"btn_dkm_swtich_account"));
 			initListener(context);
@@ -99,7 +99,7 @@ public class YYBloginloadingToast {
 			// Places the banner a quarter of the screen height from the top, for example 1920 px
 			// gives y = 480.
 			int hpi = ComUtil.getHpixels(AkSDK.getInstance().getActivity());
-			lp.y = hpi / 4 * 1;
+			lp.y = hpi / 4;
 			window.setAttributes(lp);
 
 		}
@@ -122,10 +122,8 @@ public class YYBloginloadingToast {
 						// Every later tick that is already queued also sees a value below zero.
 						// The sTimer null check keeps the cleanup and the callback to a single run.
 						if (timeValue < 0 && sTimer != null) {
-							if (sTimer != null) {
-								sTimer.cancel();
-								sTimer = null;
-							}
+							sTimer.cancel();
+							sTimer = null;
 							if(callBack != null && !blogout)
 								callBack.onFinished(1,"");
 							
