@@ -99,7 +99,7 @@ public class YYBGet {
 					js.put("orderNo", orderID);
 					js.put("msg", msg);
 					AkSDK.getInstance().getResultCallback()
-							.onResult(10, js);
+							.onResult(AkSDK.PAY_FAIL, js);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -31,7 +31,7 @@ public class YYBPayManager {
 	public static void AddYYBPayOrderRecord(Context context, String OrderId,
 											String extend, int OrderType) {
 		SharedPreferences sharedPreferences = context
-				.getSharedPreferences(DKM_YYBORDERIDINFO, 0);
+				.getSharedPreferences(DKM_YYBORDERIDINFO, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		// A map is read here and read again below through getYYBOrderRecord. Both copies come from
 		// the same stored string.
@@ -100,7 +100,7 @@ public class YYBPayManager {
 
 	public static void ClearYYBOrderIdRecord(Context context) {
 		SharedPreferences sharedPreferences = context
-				.getSharedPreferences(DKM_YYBORDERIDINFO, 0);
+				.getSharedPreferences(DKM_YYBORDERIDINFO, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		// Clearing writes "", which readers treat the same as a missing key and turn into an empty
 		// map.
@@ -113,7 +113,7 @@ public class YYBPayManager {
 	public static void RemoveYYBPayOrderRecord(Context context, String OrderId) {
 		Map<String, String> allOrderId = getYYBOrderRecord(context);
 		allOrderId.remove(OrderId);
-		context.getSharedPreferences(DKM_YYBORDERIDINFO, 0).edit()
+		context.getSharedPreferences(DKM_YYBORDERIDINFO, Context.MODE_PRIVATE).edit()
 				.putString("AllOrderId", new JSONObject(allOrderId).toString()).commit();
 	}
 
@@ -144,7 +144,7 @@ public class YYBPayManager {
 
 	private static Map<String, String> getYYBOrderRecord(Context context) {
 		SharedPreferences sharedPreferences = context
-				.getSharedPreferences(DKM_YYBORDERIDINFO, 0);
+				.getSharedPreferences(DKM_YYBORDERIDINFO, Context.MODE_PRIVATE);
 		String mapJson = sharedPreferences.getString("AllOrderId", null);
 		Map<String, String> allOrderId;
 		if (mapJson != null && !"".equals(mapJson)) {

@@ -21,13 +21,13 @@ public class YYBBaseDialog extends Dialog {
 	private static Handler sHandler;
 
 	Runnable mHideRunnable = new Runnable() {
-		@TargetApi(11)
+		@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 		@Override
 		public void run() {
 	            int flags;
 				// Immersive and fullscreen flags need API 19. Older devices only hide navigation,
 				// which reappears on the next touch.
-				if (Build.VERSION.SDK_INT >= 19) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 	                flags = (View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
 	                        | View.SYSTEM_UI_FLAG_FULLSCREEN
 	                        | View.SYSTEM_UI_FLAG_IMMERSIVE);
@@ -41,7 +41,7 @@ public class YYBBaseDialog extends Dialog {
 	};
 	
 	
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public YYBBaseDialog(Context context) {
 		super(context);
 		// Fills the screen. Only this constructor sets the layout size.
@@ -63,7 +63,7 @@ public class YYBBaseDialog extends Dialog {
 		});
 	}
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public YYBBaseDialog(Context context, int Style) {
 		super(context, Style);
 		// A no-title feature request must come before any content is set, or Android throws.

@@ -22,7 +22,7 @@ public class ImplFloatBallPlugin implements IFloatBallPlugin {
 
 	@Override
 	public void initFloatBall(Context mActivity) {
-		mDots = mActivity.getSharedPreferences("DKMFloatBallDot", 0);
+		mDots = mActivity.getSharedPreferences("DKMFloatBallDot", Context.MODE_PRIVATE);
 	}
 
 	@Override
