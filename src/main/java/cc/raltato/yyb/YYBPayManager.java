@@ -75,24 +75,24 @@ public class YYBPayManager {
 				allOrderId.put(OrderId, jsNewOrder.toString());
 			}
 		} else {
-			JSONObject jsWallet = null;
+			JSONObject jsNewOrder = null;
 			try {
-				jsWallet = new JSONObject(extend);
-				jsWallet.put("ordertype", OrderType);
-				jsWallet.put("ordertime", System.currentTimeMillis() / 1000);
+				jsNewOrder = new JSONObject(extend);
+				jsNewOrder.put("ordertype", OrderType);
+				jsNewOrder.put("ordertime", System.currentTimeMillis() / 1000);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			if (jsWallet != null) {
-				allOrderId.put(OrderId, jsWallet.toString());
+			if (jsNewOrder != null) {
+				allOrderId.put(OrderId, jsNewOrder.toString());
 			}
 		}
 
 
 
-		JSONObject userJS = new JSONObject(allOrderId);
+		JSONObject allOrderJS = new JSONObject(allOrderId);
 
-		editor.putString("AllOrderId", userJS.toString());
+		editor.putString("AllOrderId", allOrderJS.toString());
 		// commit() writes synchronously, so the record is on disk before the method returns.
 		editor.commit();
 

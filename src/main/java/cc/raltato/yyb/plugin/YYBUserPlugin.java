@@ -23,11 +23,11 @@ public class YYBUserPlugin extends IUserPlugin {
 	}
 
 	@Override
-	public void attachBaseContext(Context paramContext) {
+	public void attachBaseContext(Context context) {
 	}
 
 	@Override
-	public void applicationOnCreate(Context paramContext) {
+	public void applicationOnCreate(Context context) {
 	}
 
 	@Override

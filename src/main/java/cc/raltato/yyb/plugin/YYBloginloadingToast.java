@@ -21,11 +21,11 @@ import java.util.TimerTask;
  * and button are static, so only one banner exists at a time.
  */
 public class YYBloginloadingToast {
-	private static loginloadingDialog mDialog;
+	private static loginloadingDialog sDialog;
 	private static Button btn_dkm_swtich_account;
 	private boolean blogout = false;
 	private IShowLoginloadingCallBack mCallBack = null;
-	private Timer sTimer = null;
+	private Timer mTimer = null;
 
 	public interface IShowLoginloadingCallBack {
 		public void onFinished(int state, String username);
@@ -42,12 +42,12 @@ public class YYBloginloadingToast {
 	 */
 	public void Show(final Context context, String userName,
 			IShowLoginloadingCallBack callBack) {
-		if (mDialog == null || !mDialog.isShowing()) {
+		if (sDialog == null || !sDialog.isShowing()) {
 			blogout = false;
-			mDialog = new loginloadingDialog((Activity) context, userName,
+			sDialog = new loginloadingDialog((Activity) context, userName,
 					ResourcesUtil.getStyleId(context, "popupDialogBlack"));
 
-			mDialog.show();
+			sDialog.show();
 			mCallBack = callBack;
 			// The button is passed but unused by the timer.
 			beginTimeTask((Activity) context, btn_dkm_swtich_account, callBack);
@@ -62,13 +62,13 @@ public class YYBloginloadingToast {
 						// blogout stops the timer from also reporting success (state 1) after
 						// switch-account has reported state 2.
 						blogout = true;
-						if (mDialog != null) {
+						if (sDialog != null) {
 							if (mCallBack != null) {
 								mCallBack.onFinished(2, "");
 							}
 
-							mDialog.dismiss();
-							mDialog = null;
+							sDialog.dismiss();
+							sDialog = null;
 							btn_dkm_swtich_account = null;
 						}
 
@@ -106,8 +106,8 @@ public class YYBloginloadingToast {
 
 	}
 
-	 private void beginTimeTask(final Activity activity, final Button verCodeBtn,final IShowLoginloadingCallBack callBack) {
-		sTimer = new Timer();
+	 private void beginTimeTask(final Activity activity, final Button switchAccountButton,final IShowLoginloadingCallBack callBack) {
+		mTimer = new Timer();
 		TimerTask task = new TimerTask() {
 			// Starts at 1 and is checked on the UI thread: the first tick makes it 0, the second
 			// makes it -1. With a 1000 ms delay and period, it finishes at about 2 s.
@@ -120,16 +120,16 @@ public class YYBloginloadingToast {
 				activity.runOnUiThread(new Runnable() {
 					public void run() {
 						// Every later tick that is already queued also sees a value below zero.
-						// The sTimer null check keeps the cleanup and the callback to a single run.
-						if (timeValue < 0 && sTimer != null) {
-							sTimer.cancel();
-							sTimer = null;
+						// The mTimer null check keeps the cleanup and the callback to a single run.
+						if (timeValue < 0 && mTimer != null) {
+							mTimer.cancel();
+							mTimer = null;
 							if(callBack != null && !blogout)
 								callBack.onFinished(1,"");
 							
-							if (mDialog != null) {
-								mDialog.dismiss();
-								mDialog = null;
+							if (sDialog != null) {
+								sDialog.dismiss();
+								sDialog = null;
 								btn_dkm_swtich_account = null;
 							}
 							
@@ -139,7 +139,7 @@ public class YYBloginloadingToast {
 				});
 			}
 		};
-		sTimer.schedule(task, 1000, 1000);
+		mTimer.schedule(task, 1000, 1000);
 
 	}
 

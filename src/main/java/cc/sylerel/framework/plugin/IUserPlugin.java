@@ -9,9 +9,9 @@ import android.os.Bundle;
  * A channel's sign-in, role, lifecycle and float ball calls, as the game hands them on.
  */
 public abstract class IUserPlugin {
-	public abstract void attachBaseContext(Context paramContext);
+	public abstract void attachBaseContext(Context context);
 
-	public abstract void applicationOnCreate(Context paramContext);
+	public abstract void applicationOnCreate(Context context);
 
 	public abstract void initChannelSDK();
 

@@ -21,8 +21,8 @@ public class ImplFloatBallPlugin implements IFloatBallPlugin {
 	private View mBall;
 
 	@Override
-	public void initFloatBall(Context mActivity) {
-		mDots = mActivity.getSharedPreferences("DKMFloatBallDot", Context.MODE_PRIVATE);
+	public void initFloatBall(Context context) {
+		mDots = context.getSharedPreferences("DKMFloatBallDot", Context.MODE_PRIVATE);
 	}
 
 	@Override

@@ -11,9 +11,9 @@ public interface IFloatBallPlugin {
 
 	/**
 	 * 初始化浮球组件
-	 * @param mActivity
+	 * @param context
 	 */
-	public void initFloatBall(final Context mActivity);
+	public void initFloatBall(final Context context);
 
 
 
